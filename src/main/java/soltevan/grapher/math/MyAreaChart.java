@@ -78,6 +78,12 @@ public class MyAreaChart<X, Y> extends AreaChart<X, Y> {
                 }
 
             } else {
+                // Markers left from point mode would stay over the line.
+                for (XYChart.Data<X, Y> item : series.getData()) {
+                    if (item.getNode() != null) {
+                        item.getNode().setVisible(false);
+                    }
+                }
 
                 // equalities are stored as separate segments (pairs of points)
                 for (int i = 0; i < series.getData().size(); i += (inequality ? 1 : 2)) {

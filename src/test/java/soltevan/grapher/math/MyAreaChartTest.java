@@ -120,6 +120,13 @@ class MyAreaChartTest {
 		assertEquals(y(2) - 2.5, symbol.getLayoutY(), 1e-9);
 		assertTrue(path(0).getElements().isEmpty());
 		assertTrue(path(1).getElements().isEmpty());
+
+		// back to lines: the markers go
+		da.drawPoints = false;
+		view.getChart().requestLayout();
+		layout();
+		assertFalse(symbol.isVisible());
+		assertEquals(5, path(1).getElements().size());
 	}
 
 	@Test
